@@ -1,0 +1,677 @@
+package com.telreza.fastsecurevpnproxy;
+
+public final class R {
+
+    public static final class anim {
+        public static final int fade_in = 2130771996;
+        public static final int fade_out = 2130771997;
+        public static final int slide_in_left = 2130772003;
+        public static final int slide_in_right = 2130772004;
+        public static final int slide_out_left = 2130772005;
+        public static final int slide_out_right = 2130772006;
+        public static final int text_anim = 2130772007;
+
+        private anim() {
+        }
+    }
+
+    public static final class color {
+        public static final int abc_decor_view_status_guard = 2131099653;
+        public static final int abc_decor_view_status_guard_light = 2131099654;
+        public static final int abc_search_url_text_normal = 2131099662;
+        public static final int abc_search_url_text_pressed = 2131099663;
+        public static final int abc_search_url_text_selected = 2131099664;
+        public static final int accent_material_dark = 2131099674;
+        public static final int accent_material_light = 2131099675;
+        public static final int androidx_core_ripple_material_light = 2131099676;
+        public static final int androidx_core_secondary_text_default_material_light = 2131099677;
+        public static final int applovin_sdk_adBadgeTextColor = 2131099678;
+        public static final int applovin_sdk_adControlbutton_brightBlueColor = 2131099679;
+        public static final int applovin_sdk_brand_color = 2131099680;
+        public static final int applovin_sdk_brand_color_dark = 2131099681;
+        public static final int applovin_sdk_checkmarkColor = 2131099682;
+        public static final int applovin_sdk_colorEdgeEffect = 2131099683;
+        public static final int applovin_sdk_ctaButtonColor = 2131099684;
+        public static final int applovin_sdk_ctaButtonPressedColor = 2131099685;
+        public static final int applovin_sdk_disclosureButtonColor = 2131099686;
+        public static final int applovin_sdk_greenColor = 2131099687;
+        public static final int applovin_sdk_listViewBackground = 2131099688;
+        public static final int applovin_sdk_listViewSectionTextColor = 2131099689;
+        public static final int applovin_sdk_textColorPrimary = 2131099690;
+        public static final int applovin_sdk_xmarkColor = 2131099691;
+        public static final int background_floating_material_dark = 2131099692;
+        public static final int background_floating_material_light = 2131099693;
+        public static final int background_material_dark = 2131099694;
+        public static final int background_material_light = 2131099695;
+        public static final int base_color1 = 2131099697;
+        public static final int base_color2 = 2131099698;
+        public static final int base_color3 = 2131099699;
+        public static final int bright_foreground_disabled_material_dark = 2131099700;
+        public static final int bright_foreground_disabled_material_light = 2131099701;
+        public static final int bright_foreground_inverse_material_dark = 2131099702;
+        public static final int bright_foreground_inverse_material_light = 2131099703;
+        public static final int bright_foreground_material_dark = 2131099704;
+        public static final int bright_foreground_material_light = 2131099705;
+        public static final int browser_actions_bg_grey = 2131099706;
+        public static final int browser_actions_divider_color = 2131099707;
+        public static final int browser_actions_text_color = 2131099708;
+        public static final int browser_actions_title_color = 2131099709;
+        public static final int button_material_dark = 2131099710;
+        public static final int button_material_light = 2131099711;
+        public static final int cardview_dark_background = 2131099712;
+        public static final int cardview_light_background = 2131099713;
+        public static final int cardview_shadow_end_color = 2131099714;
+        public static final int cardview_shadow_start_color = 2131099715;
+        public static final int colorAccent = 2131099717;
+        public static final int colorPrimary = 2131099718;
+        public static final int colorPrimaryDark = 2131099719;
+        public static final int color_000000 = 2131099720;
+        public static final int color_00000000 = 2131099721;
+        public static final int color_00000017 = 2131099722;
+        public static final int color_00000029 = 2131099723;
+        public static final int color_0004B0F1 = 2131099724;
+        public static final int color_00082F = 2131099725;
+        public static final int color_00169AFF = 2131099726;
+        public static final int color_005F84FE = 2131099727;
+        public static final int color_006FFF = 2131099728;
+        public static final int color_0077FF = 2131099729;
+        public static final int color_00A8FF = 2131099730;
+        public static final int color_00A8FF00 = 2131099731;
+        public static final int color_00DBA7 = 2131099732;
+        public static final int color_00FF97 = 2131099733;
+        public static final int color_00a8ff = 2131099734;
+        public static final int color_06ffffff = 2131099735;
+        public static final int color_10ffffff = 2131099736;
+        public static final int color_169AFF = 2131099737;
+        public static final int color_190000000 = 2131099738;
+        public static final int color_23253B = 2131099739;
+        public static final int color_248AFF = 2131099740;
+        public static final int color_24FFFF = 2131099741;
+        public static final int color_29355D = 2131099742;
+        public static final int color_2A2C46 = 2131099743;
+        public static final int color_2BDEAD = 2131099744;
+        public static final int color_2F3147 = 2131099745;
+        public static final int color_2d2d2d = 2131099746;
+        public static final int color_33344D = 2131099747;
+        public static final int color_333959 = 2131099748;
+        public static final int color_33ffffff = 2131099749;
+        public static final int color_3468FF = 2131099750;
+        public static final int color_36415B = 2131099751;
+        public static final int color_37BBFF = 2131099752;
+        public static final int color_393B55 = 2131099753;
+        public static final int color_3AA3FF = 2131099754;
+        public static final int color_3D3E5A = 2131099755;
+        public static final int color_3F5EF6 = 2131099756;
+        public static final int color_40FFFFFF = 2131099757;
+        public static final int color_424460 = 2131099758;
+        public static final int color_464964 = 2131099759;
+        public static final int color_46AAF5 = 2131099760;
+        public static final int color_474967 = 2131099761;
+        public static final int color_4C5271 = 2131099762;
+        public static final int color_4D5FB4FE = 2131099763;
+        public static final int color_4E506E = 2131099764;
+        public static final int color_4E63CB = 2131099765;
+        public static final int color_4F556F = 2131099766;
+        public static final int color_4F5FB4FE = 2131099767;
+        public static final int color_51536A = 2131099768;
+        public static final int color_515371 = 2131099769;
+        public static final int color_545FFF = 2131099770;
+        public static final int color_5699FF = 2131099771;
+        public static final int color_595B7D = 2131099772;
+        public static final int color_5D5F7E = 2131099773;
+        public static final int color_61169AFF = 2131099774;
+        public static final int color_615BFF = 2131099775;
+        public static final int color_616484 = 2131099776;
+        public static final int color_66FFFFFF = 2131099777;
+        public static final int color_696B8A = 2131099778;
+        public static final int color_696C95 = 2131099779;
+        public static final int color_6B1AF9 = 2131099780;
+        public static final int color_6F7195 = 2131099781;
+        public static final int color_6F7293 = 2131099782;
+        public static final int color_757688 = 2131099783;
+        public static final int color_777777 = 2131099784;
+        public static final int color_7D561B = 2131099785;
+        public static final int color_7D5BB1 = 2131099786;
+        public static final int color_7F393B55 = 2131099787;
+        public static final int color_7a7a7a = 2131099788;
+        public static final int color_7f0000000 = 2131099789;
+        public static final int color_80393B55 = 2131099790;
+        public static final int color_825FFE = 2131099791;
+        public static final int color_826400 = 2131099792;
+        public static final int color_9193A9 = 2131099793;
+        public static final int color_919fc0 = 2131099794;
+        public static final int color_9764FF = 2131099795;
+        public static final int color_9f00A8FF = 2131099796;
+        public static final int color_9fffffff = 2131099797;
+        public static final int color_A8C2FF = 2131099798;
+        public static final int color_B3393B55 = 2131099799;
+        public static final int color_BDBDC4 = 2131099800;
+        public static final int color_BF3C3C = 2131099801;
+        public static final int color_CAB7FF = 2131099802;
+        public static final int color_D2D5FF = 2131099803;
+        public static final int color_E01414 = 2131099804;
+        public static final int color_E0C784 = 2131099805;
+        public static final int color_E84C66 = 2131099806;
+        public static final int color_E9F6EC = 2131099807;
+        public static final int color_EBC6FF = 2131099808;
+        public static final int color_EE4532 = 2131099809;
+        public static final int color_FCC032 = 2131099810;
+        public static final int color_FEC220 = 2131099811;
+        public static final int color_FF0000 = 2131099812;
+        public static final int color_FF2727 = 2131099813;
+        public static final int color_FF5151 = 2131099814;
+        public static final int color_FF5656 = 2131099815;
+        public static final int color_FF568F = 2131099816;
+        public static final int color_FF8000 = 2131099817;
+        public static final int color_FF9900 = 2131099818;
+        public static final int color_FFA200 = 2131099819;
+        public static final int color_FFA52B = 2131099820;
+        public static final int color_FFAE23 = 2131099821;
+        public static final int color_FFBC1E = 2131099822;
+        public static final int color_FFC17A = 2131099823;
+        public static final int color_FFC31E = 2131099824;
+        public static final int color_FFDD81 = 2131099825;
+        public static final int color_FFDE84 = 2131099826;
+        public static final int color_FFE08B = 2131099827;
+        public static final int color_FFE19C = 2131099828;
+        public static final int color_FFE396 = 2131099829;
+        public static final int color_FFFA7B = 2131099830;
+        public static final int color_c5522a = 2131099831;
+        public static final int color_cc0000000 = 2131099832;
+        public static final int color_cf0000000 = 2131099833;
+        public static final int color_e0e0e0 = 2131099834;
+        public static final int color_e24747 = 2131099835;
+        public static final int color_eeeeee = 2131099836;
+        public static final int color_fbb869 = 2131099837;
+        public static final int color_white = 2131099838;
+        public static final int com_facebook_blue = 2131099839;
+        public static final int com_facebook_button_background_color = 2131099840;
+        public static final int com_facebook_button_background_color_disabled = 2131099841;
+        public static final int com_facebook_button_background_color_pressed = 2131099842;
+        public static final int com_facebook_button_send_background_color = 2131099843;
+        public static final int com_facebook_button_send_background_color_pressed = 2131099844;
+        public static final int com_facebook_device_auth_text = 2131099845;
+        public static final int com_facebook_likeboxcountview_border_color = 2131099846;
+        public static final int com_facebook_likeboxcountview_text_color = 2131099847;
+        public static final int com_facebook_likeview_text_color = 2131099848;
+        public static final int com_facebook_messenger_blue = 2131099849;
+        public static final int com_facebook_primary_button_disabled_text_color = 2131099850;
+        public static final int com_facebook_primary_button_pressed_text_color = 2131099851;
+        public static final int com_facebook_primary_button_text_color = 2131099852;
+        public static final int com_smart_login_code = 2131099853;
+        public static final int common_google_signin_btn_text_dark_default = 2131099855;
+        public static final int common_google_signin_btn_text_dark_disabled = 2131099856;
+        public static final int common_google_signin_btn_text_dark_focused = 2131099857;
+        public static final int common_google_signin_btn_text_dark_pressed = 2131099858;
+        public static final int common_google_signin_btn_text_light_default = 2131099860;
+        public static final int common_google_signin_btn_text_light_disabled = 2131099861;
+        public static final int common_google_signin_btn_text_light_focused = 2131099862;
+        public static final int common_google_signin_btn_text_light_pressed = 2131099863;
+        public static final int design_bottom_navigation_shadow_color = 2131099867;
+        public static final int design_dark_default_color_background = 2131099869;
+        public static final int design_dark_default_color_error = 2131099870;
+        public static final int design_dark_default_color_on_background = 2131099871;
+        public static final int design_dark_default_color_on_error = 2131099872;
+        public static final int design_dark_default_color_on_primary = 2131099873;
+        public static final int design_dark_default_color_on_secondary = 2131099874;
+        public static final int design_dark_default_color_on_surface = 2131099875;
+        public static final int design_dark_default_color_primary = 2131099876;
+        public static final int design_dark_default_color_primary_dark = 2131099877;
+        public static final int design_dark_default_color_primary_variant = 2131099878;
+        public static final int design_dark_default_color_secondary = 2131099879;
+        public static final int design_dark_default_color_secondary_variant = 2131099880;
+        public static final int design_dark_default_color_surface = 2131099881;
+        public static final int design_default_color_background = 2131099882;
+        public static final int design_default_color_error = 2131099883;
+        public static final int design_default_color_on_background = 2131099884;
+        public static final int design_default_color_on_error = 2131099885;
+        public static final int design_default_color_on_primary = 2131099886;
+        public static final int design_default_color_on_secondary = 2131099887;
+        public static final int design_default_color_on_surface = 2131099888;
+        public static final int design_default_color_primary = 2131099889;
+        public static final int design_default_color_primary_dark = 2131099890;
+        public static final int design_default_color_primary_variant = 2131099891;
+        public static final int design_default_color_secondary = 2131099892;
+        public static final int design_default_color_secondary_variant = 2131099893;
+        public static final int design_default_color_surface = 2131099894;
+        public static final int design_fab_shadow_end_color = 2131099896;
+        public static final int design_fab_shadow_mid_color = 2131099897;
+        public static final int design_fab_shadow_start_color = 2131099898;
+        public static final int design_fab_stroke_end_inner_color = 2131099899;
+        public static final int design_fab_stroke_end_outer_color = 2131099900;
+        public static final int design_fab_stroke_top_inner_color = 2131099901;
+        public static final int design_fab_stroke_top_outer_color = 2131099902;
+        public static final int design_snackbar_background_color = 2131099904;
+        public static final int dim_foreground_disabled_material_dark = 2131099905;
+        public static final int dim_foreground_disabled_material_light = 2131099906;
+        public static final int dim_foreground_material_dark = 2131099907;
+        public static final int dim_foreground_material_light = 2131099908;
+        public static final int error_color_material_dark = 2131099909;
+        public static final int error_color_material_light = 2131099910;
+        public static final int foreground_material_dark = 2131099911;
+        public static final int foreground_material_light = 2131099912;
+        public static final int gmts_admanager_primary_dark = 2131099936;
+        public static final int gmts_admob_primary_dark = 2131099937;
+        public static final int gmts_blue = 2131099938;
+        public static final int gmts_blue_bg = 2131099939;
+        public static final int gmts_dark_background_inactive = 2131099940;
+        public static final int gmts_dark_gray = 2131099941;
+        public static final int gmts_dark_text_inactive = 2131099942;
+        public static final int gmts_dark_text_primary = 2131099943;
+        public static final int gmts_dark_text_secondary = 2131099944;
+        public static final int gmts_error = 2131099945;
+        public static final int gmts_error_bg = 2131099946;
+        public static final int gmts_google_grey800 = 2131099947;
+        public static final int gmts_light_gray = 2131099948;
+        public static final int gmts_light_text = 2131099949;
+        public static final int gmts_list_background = 2131099950;
+        public static final int gmts_native_ad_frame = 2131099951;
+        public static final int gmts_native_assets = 2131099952;
+        public static final int gmts_ok = 2131099953;
+        public static final int gmts_ok_bg = 2131099954;
+        public static final int gmts_recycler_header = 2131099955;
+        public static final int gmts_warning = 2131099956;
+        public static final int gmts_warning_bg = 2131099957;
+        public static final int highlighted_text_material_dark = 2131099968;
+        public static final int highlighted_text_material_light = 2131099969;
+        public static final int material_blue_grey_800 = 2131100285;
+        public static final int material_blue_grey_900 = 2131100286;
+        public static final int material_blue_grey_950 = 2131100287;
+        public static final int material_deep_teal_200 = 2131100289;
+        public static final int material_deep_teal_500 = 2131100290;
+        public static final int material_grey_100 = 2131100357;
+        public static final int material_grey_300 = 2131100358;
+        public static final int material_grey_50 = 2131100359;
+        public static final int material_grey_600 = 2131100360;
+        public static final int material_grey_800 = 2131100361;
+        public static final int material_grey_850 = 2131100362;
+        public static final int material_grey_900 = 2131100363;
+        public static final int mtrl_btn_text_color_disabled = 2131100390;
+        public static final int mtrl_btn_transparent_bg_color = 2131100392;
+        public static final int mtrl_scrim_color = 2131100424;
+        public static final int mtrl_textinput_default_box_stroke_color = 2131100431;
+        public static final int mtrl_textinput_disabled_color = 2131100432;
+        public static final int mtrl_textinput_filled_box_default_background_color = 2131100433;
+        public static final int mtrl_textinput_focused_box_stroke_color = 2131100434;
+        public static final int mtrl_textinput_hovered_box_stroke_color = 2131100435;
+        public static final int notification_action_color_filter = 2131100436;
+        public static final int notification_icon_bg_color = 2131100437;
+        public static final int notification_material_background_media_default_color = 2131100438;
+        public static final int primary_dark_material_dark = 2131100442;
+        public static final int primary_dark_material_light = 2131100443;
+        public static final int primary_material_dark = 2131100444;
+        public static final int primary_material_light = 2131100445;
+        public static final int primary_text_default_material_dark = 2131100446;
+        public static final int primary_text_default_material_light = 2131100447;
+        public static final int primary_text_disabled_material_dark = 2131100448;
+        public static final int primary_text_disabled_material_light = 2131100449;
+        public static final int ripple_material_dark = 2131100451;
+        public static final int ripple_material_light = 2131100452;
+        public static final int secondary_text_default_material_dark = 2131100454;
+        public static final int secondary_text_default_material_light = 2131100455;
+        public static final int secondary_text_disabled_material_dark = 2131100456;
+        public static final int secondary_text_disabled_material_light = 2131100457;
+        public static final int switch_thumb_disabled_material_dark = 2131100458;
+        public static final int switch_thumb_disabled_material_light = 2131100459;
+        public static final int switch_thumb_normal_material_dark = 2131100462;
+        public static final int switch_thumb_normal_material_light = 2131100463;
+        public static final int tooltip_background_dark = 2131100469;
+        public static final int tooltip_background_light = 2131100470;
+        public static final int transparent = 2131100471;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int app_launcher_background = 2131230814;
+        public static final int app_launcher_foreground = 2131230815;
+        public static final int app_launcher_icon_background = 2131230816;
+        public static final int app_launcher_icon_foreground = 2131230817;
+        public static final int bg_btn_about = 2131230820;
+        public static final int bg_btn_orange_off = 2131230821;
+        public static final int bg_btn_orange_on = 2131230822;
+        public static final int bg_btn_vip = 2131230823;
+        public static final int bg_header_sellect_type_off = 2131230824;
+        public static final int bg_icon = 2131230825;
+        public static final int bg_item_statistic = 2131230826;
+        public static final int bg_protocol_item = 2131230827;
+        public static final int bg_purchase_off = 2131230828;
+        public static final int bg_purchase_on = 2131230829;
+        public static final int bg_purchase_subscribe = 2131230830;
+        public static final int bg_sellect_server_off = 2131230831;
+        public static final int bg_sellect_server_on = 2131230832;
+        public static final int bg_whactch_ads = 2131230833;
+        public static final int checkbox_style = 2131230842;
+        public static final int default_dialog_back = 2131230862;
+        public static final int ed_cursor = 2131230868;
+        public static final int ic_about = 2131230966;
+        public static final int ic_ads = 2131230967;
+        public static final int ic_arrow_back_off = 2131230968;
+        public static final int ic_arrow_back_on = 2131230969;
+        public static final int ic_arrow_right = 2131230971;
+        public static final int ic_btn_arrow_down = 2131230972;
+        public static final int ic_btn_loacation_selected = 2131230973;
+        public static final int ic_btn_loacation_selected_apps = 2131230974;
+        public static final int ic_btn_loacation_unselected = 2131230975;
+        public static final int ic_btn_menu_off = 2131230976;
+        public static final int ic_btn_menu_on = 2131230977;
+        public static final int ic_btn_tip_close_off = 2131230978;
+        public static final int ic_btn_tip_close_on = 2131230979;
+        public static final int ic_check = 2131230980;
+        public static final int ic_contact = 2131230983;
+        public static final int ic_curent_location = 2131230984;
+        public static final int ic_download = 2131230985;
+        public static final int ic_flag = 2131230986;
+        public static final int ic_frogo_email = 2131230987;
+        public static final int ic_frogo_notif = 2131230988;
+        public static final int ic_frogo_send = 2131230989;
+        public static final int ic_globe = 2131230990;
+        public static final int ic_icon_vip_menu = 2131230991;
+        public static final int ic_language = 2131230993;
+        public static final int ic_launcher_background = 2131230994;
+        public static final int ic_launcher_foreground = 2131230995;
+        public static final int ic_logo = 2131230996;
+        public static final int ic_power_off = 2131231010;
+        public static final int ic_power_on = 2131231011;
+        public static final int ic_protocol = 2131231012;
+        public static final int ic_protocol_selected = 2131231013;
+        public static final int ic_protocol_unselected = 2131231014;
+        public static final int ic_purchase_off = 2131231015;
+        public static final int ic_purchase_on = 2131231016;
+        public static final int ic_share = 2131231018;
+        public static final int ic_signal_bar_1 = 2131231019;
+        public static final int ic_signal_bar_2 = 2131231020;
+        public static final int ic_signal_bar_3 = 2131231021;
+        public static final int ic_signal_bar_4 = 2131231022;
+        public static final int ic_signal_bar_5 = 2131231023;
+        public static final int ic_upload = 2131231028;
+        public static final int ic_vip_card_dialog = 2131231029;
+        public static final int ic_vip_feature = 2131231030;
+        public static final int ic_vip_purchase = 2131231031;
+        public static final int progress_custom_bg = 2131231076;
+        public static final int protocol_off = 2131231077;
+        public static final int protocol_on = 2131231078;
+        public static final int ripple_color_424460 = 2131231079;
+        public static final int round_red_bg = 2131231080;
+        public static final int sel_bg_btn_send = 2131231081;
+        public static final int sel_bg_protocol = 2131231082;
+        public static final int sel_btn_tip_purchase_close = 2131231083;
+        public static final int sel_init_back = 2131231084;
+        public static final int sel_init_menu = 2131231085;
+        public static final int sel_init_server = 2131231086;
+        public static final int spinner = 2131231087;
+        public static final int spinner_0 = 2131231088;
+        public static final int spinner_1 = 2131231089;
+        public static final int spinner_10 = 2131231090;
+        public static final int spinner_11 = 2131231091;
+        public static final int spinner_2 = 2131231092;
+        public static final int spinner_3 = 2131231093;
+        public static final int spinner_4 = 2131231094;
+        public static final int spinner_5 = 2131231095;
+        public static final int spinner_6 = 2131231096;
+        public static final int spinner_7 = 2131231097;
+        public static final int spinner_8 = 2131231098;
+        public static final int spinner_9 = 2131231099;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static final int about_arrow = 2131296270;
+        public static final int ad_advertiser = 2131296328;
+        public static final int ad_app_icon = 2131296329;
+        public static final int ad_body = 2131296330;
+        public static final int ad_call_to_action = 2131296331;
+        public static final int ad_headline = 2131296332;
+        public static final int ad_media = 2131296333;
+        public static final int ad_price = 2131296335;
+        public static final int ad_stars = 2131296336;
+        public static final int ad_store = 2131296337;
+        public static final int appCompatTextView = 2131296352;
+        public static final int app_header_layout = 2131296353;
+        public static final int arrowView = 2131296355;
+        public static final int btnInput = 2131296384;
+        public static final int btnPrivacyPolicy = 2131296385;
+        public static final int btn_start = 2131296386;
+        public static final int checkbox = 2131296400;
+        public static final int clHeader = 2131296409;
+        public static final int currentIpAdress = 2131296429;
+        public static final int edContent = 2131296468;
+        public static final int edEmail = 2131296469;
+        public static final int fl_into_menu = 2131296487;
+        public static final int fl_language = 2131296488;
+        public static final int fl_share = 2131296489;
+        public static final int flagView = 2131296490;
+        public static final int frameConnect = 2131296495;
+        public static final int get_free_tip = 2131296578;
+        public static final int im_contact_us = 2131296605;
+        public static final int im_language = 2131296606;
+        public static final int im_network_solution = 2131296607;
+        public static final int im_share = 2131296608;
+        public static final int imageVip = 2131296610;
+        public static final int imageviewLogo = 2131296611;
+        public static final int item_view = 2131296624;
+        public static final int ivAbout = 2131296625;
+        public static final int ivClose = 2131296626;
+        public static final int ivDownload = 2131296627;
+        public static final int ivFlag = 2131296628;
+        public static final int ivFlagStatistic = 2131296629;
+        public static final int ivIntoBack = 2131296630;
+        public static final int ivLogo = 2131296631;
+        public static final int ivPowerOff = 2131296632;
+        public static final int ivPowerOn = 2131296633;
+        public static final int ivUpload = 2131296634;
+        public static final int iv_back = 2131296635;
+        public static final int iv_into_menu = 2131296636;
+        public static final int iv_purchase = 2131296637;
+        public static final int iv_title = 2131296638;
+        public static final int ivsellect = 2131296639;
+        public static final int language_arrow = 2131296643;
+        public static final int line2 = 2131296651;
+        public static final int line3 = 2131296652;
+        public static final int line4 = 2131296653;
+        public static final int linearLayoutDownloadBg = 2131296655;
+        public static final int linearLayoutExpired = 2131296656;
+        public static final int linearLayoutRegion = 2131296657;
+        public static final int linearLayoutUploadBg = 2131296658;
+        public static final int linearSellectServer = 2131296659;
+        public static final int llAppName = 2131296662;
+        public static final int llBtn = 2131296663;
+        public static final int ll_about = 2131296664;
+        public static final int ll_language = 2131296665;
+        public static final int ll_main_title = 2131296666;
+        public static final int ll_share = 2131296667;
+        public static final int llauto = 2131296668;
+        public static final int lottieAnimateProgress = 2131296670;
+        public static final int message = 2131296698;
+        public static final int nativeAdView = 2131296732;
+        public static final int parentLayout = 2131296762;
+        public static final int parentView = 2131296765;
+        public static final int ping_view = 2131296774;
+        public static final int progresBar = 2131296781;
+        public static final int progressBar = 2131296782;
+        public static final int recomendedProtocol = 2131296790;
+        public static final int recylerViewCity = 2131296793;
+        public static final int recylewrViewServer = 2131296794;
+        public static final int rl_contact_us = 2131296804;
+        public static final int rl_network_solution = 2131296805;
+        public static final int rv_premium_info = 2131296810;
+        public static final int rv_purchase_list = 2131296811;
+        public static final int scrollViewServer = 2131296822;
+        public static final int select_product = 2131296838;
+        public static final int selector = 2131296841;
+        public static final int share_arrow = 2131296842;
+        public static final int spinnerImageView = 2131296863;
+        public static final int status_layout = 2131296881;
+        public static final int stay_close_button = 2131296882;
+        public static final int sub_desc = 2131296886;
+        public static final int tcpProtol = 2131296905;
+        public static final int title = 2131296927;
+        public static final int tvAppVersion = 2131296943;
+        public static final int tvCityStatistic = 2131296944;
+        public static final int tvConnect = 2131296945;
+        public static final int tvCountry = 2131296946;
+        public static final int tvDescriptionVip = 2131296947;
+        public static final int tvDownloadCount = 2131296948;
+        public static final int tvDuration = 2131296949;
+        public static final int tvExpired = 2131296950;
+        public static final int tvExpiredTime = 2131296951;
+        public static final int tvGoPremium = 2131296952;
+        public static final int tvNameProduct = 2131296953;
+        public static final int tvPricePerMonth = 2131296954;
+        public static final int tvProductName = 2131296955;
+        public static final int tvProductPrice = 2131296956;
+        public static final int tvRegion = 2131296957;
+        public static final int tvStatus = 2131296958;
+        public static final int tvTime = 2131296959;
+        public static final int tvUploadCount = 2131296960;
+        public static final int tvWhatcAds = 2131296961;
+        public static final int tv_app_language = 2131296962;
+        public static final int tv_app_share = 2131296963;
+        public static final int tv_contact_us = 2131296964;
+        public static final int tv_description = 2131296965;
+        public static final int tv_into_menu = 2131296966;
+        public static final int tv_language = 2131296967;
+        public static final int tv_network_solution = 2131296968;
+        public static final int tv_purchase_explain = 2131296969;
+        public static final int tv_share = 2131296970;
+        public static final int tv_subscribe = 2131296971;
+        public static final int tvcityView = 2131296972;
+        public static final int tvcurentstatus = 2131296973;
+        public static final int udpProtocol = 2131296974;
+        public static final int webView = 2131296990;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int activity_about = 2131492892;
+        public static final int activity_contact_us = 2131492893;
+        public static final int activity_main = 2131492894;
+        public static final int activity_menu = 2131492895;
+        public static final int activity_privacy_policy = 2131492896;
+        public static final int activity_protocol = 2131492897;
+        public static final int activity_purchase = 2131492898;
+        public static final int activity_server_list = 2131492899;
+        public static final int activity_splash = 2131492900;
+        public static final int activity_statistic = 2131492901;
+        public static final int ad_unified = 2131492902;
+        public static final int custom_dialog = 2131492907;
+        public static final int dialog_succes_rewards = 2131492923;
+        public static final int dialog_whatch_ads = 2131492924;
+        public static final int header_layout = 2131492952;
+        public static final int item_city = 2131492955;
+        public static final int item_purchase = 2131492956;
+        public static final int item_purchase2 = 2131492957;
+        public static final int item_region = 2131492958;
+        public static final int item_vip_feature = 2131492959;
+        public static final int progress_custom = 2131493038;
+        public static final int protocol_item = 2131493039;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int app_launcher = 2131623936;
+        public static final int app_launcher_icon = 2131623937;
+        public static final int app_launcher_icon_round = 2131623938;
+        public static final int app_launcher_round = 2131623939;
+        public static final int ic_bg_feature = 2131623941;
+        public static final int ic_launcher = 2131623942;
+        public static final int ic_launcher_round = 2131623944;
+        public static final int img_map_purchase = 2131623945;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class raw {
+        public static final int connect_progres = 2131755008;
+
+        private raw() {
+        }
+    }
+
+    public static final class string {
+        public static final int ad_attribution = 2131820594;
+        public static final int admob_app_id = 2131820601;
+        public static final int ads_not_available = 2131820602;
+        public static final int app_name = 2131820611;
+        public static final int auth = 2131820625;
+        public static final int checking = 2131820668;
+        public static final int connect = 2131820709;
+        public static final int connecting = 2131820711;
+        public static final int contact_us = 2131820717;
+        public static final int contact_us_hint = 2131820718;
+        public static final int dialog_watch_ads_desc = 2131820761;
+        public static final int download = 2131820771;
+        public static final int email_input_hint = 2131820778;
+        public static final int free = 2131820835;
+        public static final int frogo_content_text = 2131820836;
+        public static final int frogo_content_title = 2131820837;
+        public static final int frogo_subtext = 2131820845;
+        public static final int hello_blank_fragment = 2131820853;
+        public static final int input_all_field = 2131820882;
+        public static final int language = 2131820903;
+        public static final int netWork_protocols = 2131821016;
+        public static final int no_network = 2131821029;
+        public static final int privacy_policy = 2131821089;
+        public static final int protocol_auto_desc = 2131821094;
+        public static final int protocol_auto_title = 2131821095;
+        public static final int protocol_desc = 2131821096;
+        public static final int protocol_tcp_desc = 2131821097;
+        public static final int protocol_tcp_title = 2131821098;
+        public static final int protocol_udp_desc = 2131821099;
+        public static final int protocol_udp_title = 2131821100;
+        public static final int reconnecting = 2131821119;
+        public static final int select_location = 2131821163;
+        public static final int send_mail_contact = 2131821168;
+        public static final int server = 2131821171;
+        public static final int share = 2131821179;
+        public static final int smart_location = 2131821185;
+        public static final int smart_location_description = 2131821186;
+        public static final int statistic = 2131821218;
+        public static final int stop = 2131821221;
+        public static final int stopped = 2131821222;
+        public static final int succes_sending = 2131821223;
+        public static final int upload = 2131821256;
+        public static final int vip = 2131821272;
+        public static final int wait = 2131821290;
+        public static final int watch_ads = 2131821292;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static final int AppTheme = 2131886088;
+        public static final int AppTheme_AdAttribution = 2131886089;
+        public static final int AppTheme_Transparent = 2131886090;
+        public static final int Custom_Progress = 2131886360;
+        public static final int DialogTheme = 2131886361;
+        public static final int FontRoboto = 2131886364;
+        public static final int FontRobotoLight = 2131886365;
+        public static final int FontRobotoMedium = 2131886366;
+        public static final int FontRobotoRegular = 2131886367;
+        public static final int FontRobotoThin = 2131886368;
+        public static final int MyCheckboxStyle = 2131886393;
+        public static final int Themesss = 2131886806;
+
+        private style() {
+        }
+    }
+
+    public static final class xml {
+        public static final int network_security_config = 2132017153;
+
+        private xml() {
+        }
+    }
+
+    private R() {
+    }
+}
