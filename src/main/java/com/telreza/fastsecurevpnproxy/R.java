@@ -3,13 +3,13 @@ package com.telreza.fastsecurevpnproxy;
 public final class R {
 
     public static final class anim {
-        public static final int fade_in = 2130771996;
-        public static final int fade_out = 2130771997;
-        public static final int slide_in_left = 2130772003;
-        public static final int slide_in_right = 2130772004;
-        public static final int slide_out_left = 2130772005;
-        public static final int slide_out_right = 2130772006;
-        public static final int text_anim = 2130772007;
+        public static final int fade_in = 2130837532;
+        public static final int fade_out = 2130837533;
+        public static final int slide_in_left = 2130837539;
+        public static final int slide_in_right = 2130837540;
+        public static final int slide_out_left = 2130837541;
+        public static final int slide_out_right = 2130837542;
+        public static final int text_anim = 2130837543;
 
         private anim() {
         }

@@ -13,8 +13,8 @@ import com.telreza.fastsecurevpnproxy.utils.pref.Setting
 import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActivityProtocol : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ActivityProtocol : Hilt_ActivityProtocol() {
     private lateinit var view: ActivityProtocolBinding
     private var TAG = "ActivityProtocol"
     /**

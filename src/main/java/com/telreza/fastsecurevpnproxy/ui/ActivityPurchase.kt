@@ -3,6 +3,7 @@ package com.telreza.fastsecurevpnproxy.ui
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Screen listing the VIP features and prices. Watching a rewarded ad here grants VIP.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ActivityPurchase : Hilt_ActivityPurchase(), PurchaseListAdapter.OnItemClickListener {
 
     private val dataSettingViewModel: DataSettingViewModel by viewModels()

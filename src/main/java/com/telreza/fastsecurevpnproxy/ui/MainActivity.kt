@@ -10,7 +10,6 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -36,8 +35,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private var TAG ="MainActivity"
     private lateinit var view : ActivityMainBinding
@@ -235,7 +234,7 @@ class MainActivity : AppCompatActivity() {
             if (isVip){
                 // The countdown timer runs only for VIP users. Its length is the stored
                 // "xCountXCX" value.
-                timer.timer(dataSettingViewModel.getInt("xCountXCX")).start()
+                timer.timer(dataSettingViewModel.getInt("xCountXCX").toLong()).start()
             }
             loadInterstitialAds()
         }

@@ -13,8 +13,8 @@ import com.telreza.fastsecurevpnproxy.utils.pref.Setting
 import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MenuActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MenuActivity : Hilt_MenuActivity() {
 
     private lateinit var view: ActivityMenuBinding
     private lateinit var timer: Timer
@@ -33,7 +33,7 @@ class MenuActivity : AppCompatActivity() {
         //init view
         initView()
         // VIP status is read once here, so the label does not change while this screen stays open.
-        if (dataSettingViewModel.vip) {
+        if (dataSettingViewModel.getVip()) {
             view.tvcurentstatus.text = resources.getString(R.string.vip)
             view.linearLayoutExpired.visibility = View.VISIBLE
             // Polls Setting.expiredTime every second and posts each update to the UI thread,

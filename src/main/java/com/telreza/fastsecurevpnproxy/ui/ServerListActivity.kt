@@ -39,8 +39,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-@AndroidEntryPoint
-class ServerListActivity : AppCompatActivity(), CityAdapter.ServerlistClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ServerListActivity : Hilt_ServerListActivity(), CityAdapter.ServerlistClickListener {
 
 
     var TAG = "ServerListActivity"
@@ -131,7 +131,7 @@ class ServerListActivity : AppCompatActivity(), CityAdapter.ServerlistClickListe
     }
 
 
-    fun showDialogAds() {
+    override fun showDialogAds() {
         showDialogWatchAdServerList()
     }
 

@@ -11,7 +11,7 @@ object Utils {
      * Fades out, swaps the text, fades back in, then calls completion, taking about twice the
      * duration.
      */
-    fun TextView.setTextAnimation(text: String, duration: Long = 300L, completion: (() -> Unit)? = null) {
+    fun setTextAnimation(textView: TextView, text: String, duration: Long = 300L, completion: (() -> Unit)? = null) = with(textView) {
         fadOutAnimation(duration,
             completion = {
                 this.text = text

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.telreza.fastsecurevpnproxy.repository.DataSetting
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * ViewModel giving access to the values kept by DataSetting.
  */
+@HiltViewModel
 class DataSettingViewModel @Inject constructor(
     private val dataSetting: DataSetting
 ) : ViewModel() {
