@@ -7,7 +7,17 @@ import com.telreza.fastsecurevpnproxy.data.service.ApiService
 import com.telreza.fastsecurevpnproxy.data.service.IpApiService
 import com.telreza.fastsecurevpnproxy.ui.MainActivity
 import com.telreza.fastsecurevpnproxy.ui.SplashActivity
+import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
+import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.OpenVPNThread
 import java.io.File
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -58,7 +68,33 @@ object AppHarness {
         return waitFor(20000) { shadowOf(splash.get()).nextStartedActivity }
     }
 
+    /** The screen's own view model (the Hilt one its `by viewModels()` gets). */
+    fun viewModel(activity: ComponentActivity): DataSettingViewModel =
+        ViewModelProvider(activity)[DataSettingViewModel::class.java]
+
+    /** The stored value now; reading the store once also makes the view model's synchronous getters answer. */
+    fun <T> read(flow: Flow<T>): T = runBlocking { flow.first() }
+
     /** The app as a person opens it: splash, then the main screen it starts. */
     fun launchMain(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, runSplash()).setup()
+}
+
+/** Base of the screen tests: the replacement server for each test, process-wide stand-in state reset after it. */
+abstract class AppTest {
+    lateinit var server: ReplacementServer
+
+    @Before
+    fun startServer() {
+        server = AppHarness.startServer()
+    }
+
+    @After
+    fun stopAll() {
+        server.stop()
+        OpenVPNThread.stop()
+        OpenVPNService.setDefaultStatus()
+        com.google.android.gms.ads.StandIn.fill = false
+        com.facebook.ads.StandIn.fill = false
+    }
 }

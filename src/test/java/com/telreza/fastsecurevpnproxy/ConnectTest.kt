@@ -1,0 +1,102 @@
+package com.telreza.fastsecurevpnproxy
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import com.telreza.fastsecurevpnproxy.ui.MainActivity
+import com.telreza.fastsecurevpnproxy.ui.StatisticActivity
+import com.telreza.fastsecurevpnproxy.utils.pref.Setting
+import de.blinkt.openvpn.core.OpenVPNService
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** J3 connect and disconnect, J4 statistics, J6 the VIP countdown, J12 the interstitial. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectTest : AppTest() {
+
+    private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun text(main: android.app.Activity, id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    private fun connect(main: MainActivity) {
+        main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+        advance(3)
+        assertEquals("CONNECTED", OpenVPNService.getStatus())
+    }
+
+    @Test
+    fun connectFillsConfigShowsTrafficAndStopOpensStatistics() {
+        val main = AppHarness.launchMain().get()
+        connect(main)
+        val config = ShadowLog.getLogsForTag("CONFIGG").last().msg
+        assertTrue(config, config.contains("\nremote sg-1.vpn.localhost 1194\n") && config.contains("\nproto udp\n"))
+        assertEquals(main.getString(R.string.stop), text(main, R.id.tvConnect))
+        val notifications = main.getSystemService(NotificationManager::class.java)
+        assertEquals(1, shadowOf(notifications).allNotifications.size)
+        val download = text(main, R.id.tvDownloadCount)
+        assertTrue(download, download.endsWith("KB"))
+
+        main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+        advance(1)
+        assertEquals(main.getString(R.string.connect), text(main, R.id.tvConnect))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(StatisticActivity::class.java.name, next.component?.className)
+
+        val statistic = Robolectric.buildActivity(StatisticActivity::class.java, next).setup().get()
+        assertEquals(download, text(statistic, R.id.tvDownloadCount))
+        assertEquals(Setting.curentDuration, text(statistic, R.id.tvDuration))
+        assertEquals("Singapore", text(statistic, R.id.tvCityStatistic))
+    }
+
+    @Test
+    fun stopBeforeConnectedStoresNothingAndStaysOnMain() {
+        val main = AppHarness.launchMain().get()
+        Setting.curentDuration = "none"
+        main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+        main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+        advance(3)
+        assertEquals(main.getString(R.string.connect), text(main, R.id.tvConnect))
+        assertEquals("none", Setting.curentDuration)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), StatisticActivity::class.java.name in started)
+    }
+
+    @Test
+    fun filledInterstitialPlaysBeforeStatistics() {
+        com.google.android.gms.ads.StandIn.fill = true
+        val main = AppHarness.launchMain().get()
+        connect(main)
+        assertTrue(main.mInterstitialAd != null)
+        main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+        advance(1)
+        assertEquals(StatisticActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun vipCountdownEndsTunnelVipAndServer() {
+        val controller = AppHarness.launchMain()
+        val model = AppHarness.viewModel(controller.get())
+        model.saveVip(true)
+        model.saveDataInt("xCountXCX", 5000)
+        AppHarness.waitUntil { AppHarness.read(model.readDataInt("xCountXCX")) == 5000 && AppHarness.read(model.readIsVip()) }
+        val main = controller.get()
+        connect(main)
+        assertTrue(Setting.expiredTime, Setting.expiredTime.startsWith("00:0"))
+
+        advance(3)
+        assertEquals(main.getString(R.string.connect), text(main, R.id.tvConnect))
+        assertEquals(StatisticActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val smart = main.getString(R.string.smart_location)
+        AppHarness.waitUntil { !AppHarness.read(model.readIsVip()) && AppHarness.read(model.readDatastring("xCountry", "")) == smart }
+        assertEquals(0, Setting.vipTimeCount)
+    }
+}

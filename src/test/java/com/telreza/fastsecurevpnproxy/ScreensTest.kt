@@ -1,0 +1,107 @@
+package com.telreza.fastsecurevpnproxy
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.telreza.fastsecurevpnproxy.ui.AboutActivity
+import com.telreza.fastsecurevpnproxy.ui.ActivityProtocol
+import com.telreza.fastsecurevpnproxy.ui.ContactUsActivity
+import com.telreza.fastsecurevpnproxy.ui.MenuActivity
+import com.telreza.fastsecurevpnproxy.ui.PrivacyPolicyActivity
+import com.telreza.fastsecurevpnproxy.utils.Config
+import com.telreza.fastsecurevpnproxy.utils.pref.Setting
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J7 menu, J8 protocol, J9 contact us, J10 about and privacy policy. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest : AppTest() {
+
+    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun started(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity.component?.className
+
+    @Test
+    fun menuShowsFreeStatusVersionAndOpensItsScreens() {
+        Setting.appVersionName = "V 1.18.03032022"
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        assertEquals(menu.getString(R.string.free), text(menu, R.id.tvcurentstatus))
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.linearLayoutExpired).visibility)
+        assertEquals("0", Setting.expiredTime)
+        assertEquals("V 1.18.03032022", text(menu, R.id.tvAppVersion))
+        menu.findViewById<View>(R.id.ll_about).performClick()
+        assertEquals(AboutActivity::class.java.name, started(menu))
+        menu.findViewById<View>(R.id.rl_network_solution).performClick()
+        assertEquals(ActivityProtocol::class.java.name, started(menu))
+        menu.findViewById<View>(R.id.rl_contact_us).performClick()
+        assertEquals(ContactUsActivity::class.java.name, started(menu))
+    }
+
+    @Test
+    fun menuShowsVipWithTimeLeft() {
+        val first = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val model = AppHarness.viewModel(first)
+        model.saveVip(true)
+        AppHarness.waitUntil { AppHarness.read(model.readIsVip()) }
+        Setting.expiredTime = "12:34 "
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        assertEquals(menu.getString(R.string.vip), text(menu, R.id.tvcurentstatus))
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.linearLayoutExpired).visibility)
+        AppHarness.waitUntil { text(menu, R.id.tvExpiredTime) == "12:34 " }
+    }
+
+    @Test
+    fun protocolChoiceIsStoredAndShownAgain() {
+        val first = Robolectric.buildActivity(ActivityProtocol::class.java).setup().get()
+        val model = AppHarness.viewModel(first)
+        AppHarness.read(model.readDataInt("xProtocolID"))
+        first.findViewById<View>(R.id.tcpProtol).performClick()
+        AppHarness.waitUntil { AppHarness.read(model.readDataInt("xProtocolID")) == 3 }
+        assertEquals("tcp", AppHarness.read(model.readDatastring("xProtocol", "")))
+
+        val again = Robolectric.buildActivity(ActivityProtocol::class.java).setup().get()
+        fun background(id: Int) = shadowOf(again.findViewById<View>(id).background).createdFromResId
+        assertEquals(R.drawable.protocol_on, background(R.id.tcpProtol))
+        assertEquals(R.drawable.protocol_off, background(R.id.udpProtocol))
+        assertEquals(R.drawable.protocol_off, background(R.id.recomendedProtocol))
+    }
+
+    @Test
+    fun contactUsNeedsBothFields() {
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        contact.findViewById<EditText>(R.id.edEmail).setText("me@example.org")
+        contact.findViewById<View>(R.id.btnInput).performClick()
+        assertEquals(contact.getString(R.string.input_all_field), ShadowToast.getTextOfLatestToast())
+        assertFalse(contact.isFinishing)
+
+        contact.findViewById<EditText>(R.id.edContent).setText("Hello")
+        contact.findViewById<View>(R.id.btnInput).performClick()
+        assertEquals(contact.getString(R.string.succes_sending), ShadowToast.getTextOfLatestToast())
+        assertTrue(contact.isFinishing)
+    }
+
+    @Test
+    fun aboutShowsVersionAndOpensThePrivacyPolicy() {
+        Setting.appVersionName = "V 1.18.03032022"
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("V 1.18.03032022", text(about, R.id.tvAppVersion))
+        about.findViewById<View>(R.id.btnPrivacyPolicy).performClick()
+        val intent = shadowOf(about).nextStartedActivity
+        assertEquals(PrivacyPolicyActivity::class.java.name, intent.component?.className)
+
+        val policy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
+        val web = policy.findViewById<WebView>(R.id.webView)
+        assertEquals(Config.PRIVACYPOLICY, shadowOf(web).lastLoadedUrl)
+        assertEquals(View.VISIBLE, policy.findViewById<View>(R.id.progressBar).visibility)
+        shadowOf(web).webViewClient.onPageFinished(web, Config.PRIVACYPOLICY)
+        assertEquals(View.GONE, policy.findViewById<View>(R.id.progressBar).visibility)
+    }
+}
