@@ -13,11 +13,6 @@ object StandIn {
     /** True makes InterstitialAd.load and RewardedAd.load deliver an ad; false (default) no fill. */
     var fill = false
 
-    /** The reward a filled rewarded ad grants. */
-    var rewardAmount = 1
-
-    var rewardType = "reward"
-
     internal const val DOMAIN = "com.google.android.gms.ads"
 
     /** Answers a load on the main looper, as the SDK does: [loaded] with fill, else [failed]. */

@@ -22,7 +22,7 @@ class RewardedAd private constructor() {
         val again = shown
         shown = true
         StandIn.play(again, { fullScreenContentCallback }) {
-            onUserEarnedRewardListener.onUserEarnedReward(RewardItem(StandIn.rewardAmount, StandIn.rewardType))
+            onUserEarnedRewardListener.onUserEarnedReward(RewardItem(1))
         }
     }
 
