@@ -11,14 +11,26 @@ import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.OpenVPNThread
 import java.io.File
+import java.nio.file.Files
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ReplacementServer
@@ -62,10 +74,15 @@ object AppHarness {
         waitFor(timeoutMs) { if (condition()) true else null }
     }
 
-    /** Runs the splash screen until it starts the next screen (after its 5 s), and returns that intent. */
+    /**
+     * Runs the splash screen until it starts the next screen and closes (after its 5 s), and
+     * returns that intent. Screens started earlier are dropped first.
+     */
     fun runSplash(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        return waitFor(20000) { shadowOf(splash.get()).nextStartedActivity }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil(20000) { splash.isFinishing }
+        return shadowOf(splash).nextStartedActivity
     }
 
     /** The screen's own view model (the Hilt one its `by viewModels()` gets). */
@@ -74,6 +91,23 @@ object AppHarness {
 
     /** The stored value now; reading the store once also makes the view model's synchronous getters answer. */
     fun <T> read(flow: Flow<T>): T = runBlocking { flow.first() }
+
+    /**
+     * Writes the app's store file as an earlier run of the app left it, with a store of the test's
+     * own that is closed again, so the app's store reads the file when a screen first asks. That
+     * read then waits a moment for a free IO thread, as a cold read on a device waits for its disk.
+     */
+    fun seedStore(values: (MutablePreferences) -> Unit) {
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val store = PreferenceDataStoreFactory.create(scope = scope) {
+            RuntimeEnvironment.getApplication().preferencesDataStoreFile("preferences")
+        }
+        runBlocking {
+            store.edit(values)
+            scope.coroutineContext.job.cancelAndJoin()
+        }
+        repeat(64) { CoroutineScope(Dispatchers.IO).launch { Thread.sleep(500) } }
+    }
 
     /** The app as a person opens it: splash, then the main screen it starts. */
     fun launchMain(): ActivityController<MainActivity> =
@@ -87,6 +121,12 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server = AppHarness.startServer()
+    }
+
+    /** Restarts the server with no data files, so it answers each config request with an error status. */
+    fun serveErrors() {
+        server.stop()
+        server = AppHarness.startServer(Files.createTempDirectory("empty").toFile())
     }
 
     @After

@@ -1,9 +1,13 @@
 package com.telreza.fastsecurevpnproxy
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telreza.fastsecurevpnproxy.ui.MainActivity
 import com.telreza.fastsecurevpnproxy.ui.StatisticActivity
 import com.telreza.fastsecurevpnproxy.utils.pref.Setting
@@ -12,16 +16,22 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowVpnService
 
 /** J3 connect and disconnect, J4 statistics, J6 the VIP countdown, J12 the interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest : AppTest() {
+
+    /** The VPN permission was given on an earlier run; connectWaitsForTheVpnConsent asks for it. */
+    @Before
+    fun vpnPermissionGiven() = ShadowVpnService.setPrepareResult(null)
 
     private fun advance(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -55,6 +65,44 @@ class ConnectTest : AppTest() {
         assertEquals(download, text(statistic, R.id.tvDownloadCount))
         assertEquals(Setting.curentDuration, text(statistic, R.id.tvDuration))
         assertEquals("Singapore", text(statistic, R.id.tvCityStatistic))
+    }
+
+    @Test
+    fun connectWaitsForTheVpnConsent() {
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        val main = AppHarness.launchMain().get()
+        fun answer(result: Int) {
+            main.findViewById<android.view.View>(R.id.frameConnect).performClick()
+            advance(3)
+            assertFalse(OpenVPNService.getStatus() == "CONNECTED")
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, result, null)
+            advance(3)
+        }
+        answer(Activity.RESULT_CANCELED)
+        assertEquals(main.getString(R.string.connect), text(main, R.id.tvConnect))
+        answer(Activity.RESULT_OK)
+        assertEquals("CONNECTED", OpenVPNService.getStatus())
+    }
+
+    @Test
+    fun closedMainTakesNoMoreStates() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        controller.pause().stop().destroy()
+        LocalBroadcastManager.getInstance(main).sendBroadcast(
+            Intent("connectionState").putExtra("state", "CONNECTED").putExtra("byteIn", "9 KB"))
+        advance(1)
+        assertFalse(text(main, R.id.tvDownloadCount) == "9 KB")
+    }
+
+    @Test
+    fun statisticReopenedShowsTheStoredServer() {
+        AppHarness.seedStore {
+            it[stringPreferencesKey("xCity")] = "Osaka"
+            it[stringPreferencesKey("xCountry")] = "Japan"
+        }
+        val statistic = Robolectric.buildActivity(StatisticActivity::class.java).setup().get()
+        assertEquals("Osaka, Japan", text(statistic, R.id.tvCityStatistic))
     }
 
     @Test

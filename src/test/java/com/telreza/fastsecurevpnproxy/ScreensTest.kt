@@ -4,6 +4,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import com.telreza.fastsecurevpnproxy.ui.AboutActivity
 import com.telreza.fastsecurevpnproxy.ui.ActivityProtocol
 import com.telreza.fastsecurevpnproxy.ui.ContactUsActivity
@@ -45,33 +47,41 @@ class ScreensTest : AppTest() {
         assertEquals(ContactUsActivity::class.java.name, started(menu))
     }
 
+    private fun menuThreads() = Thread.getAllStackTraces().filterValues { trace ->
+        trace.any { it.className.startsWith(MenuActivity::class.java.name) }
+    }.keys
+
     @Test
-    fun menuShowsVipWithTimeLeft() {
-        val first = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
-        val model = AppHarness.viewModel(first)
-        model.saveVip(true)
-        AppHarness.waitUntil { AppHarness.read(model.readIsVip()) }
+    fun menuShowsVipWithTimeLeftUntilClosed() {
+        AppHarness.seedStore { it[booleanPreferencesKey("xIsVip")] = true }
         Setting.expiredTime = "12:34 "
-        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val before = menuThreads()
+        val controller = Robolectric.buildActivity(MenuActivity::class.java).setup()
+        val menu = controller.get()
         assertEquals(menu.getString(R.string.vip), text(menu, R.id.tvcurentstatus))
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.linearLayoutExpired).visibility)
         AppHarness.waitUntil { text(menu, R.id.tvExpiredTime) == "12:34 " }
+        assertEquals(1, (menuThreads() - before).size)
+        controller.pause().stop().destroy()
+        AppHarness.waitUntil { (menuThreads() - before).isEmpty() }
     }
 
     @Test
     fun protocolChoiceIsStoredAndShownAgain() {
+        fun background(screen: ActivityProtocol, id: Int) = shadowOf(screen.findViewById<View>(id).background).createdFromResId
+        // A choice stored on an earlier run shows on the first open.
+        AppHarness.seedStore { it[intPreferencesKey("xProtocolID")] = 2 }
         val first = Robolectric.buildActivity(ActivityProtocol::class.java).setup().get()
+        assertEquals(R.drawable.protocol_on, background(first, R.id.udpProtocol))
         val model = AppHarness.viewModel(first)
-        AppHarness.read(model.readDataInt("xProtocolID"))
         first.findViewById<View>(R.id.tcpProtol).performClick()
         AppHarness.waitUntil { AppHarness.read(model.readDataInt("xProtocolID")) == 3 }
         assertEquals("tcp", AppHarness.read(model.readDatastring("xProtocol", "")))
 
         val again = Robolectric.buildActivity(ActivityProtocol::class.java).setup().get()
-        fun background(id: Int) = shadowOf(again.findViewById<View>(id).background).createdFromResId
-        assertEquals(R.drawable.protocol_on, background(R.id.tcpProtol))
-        assertEquals(R.drawable.protocol_off, background(R.id.udpProtocol))
-        assertEquals(R.drawable.protocol_off, background(R.id.recomendedProtocol))
+        assertEquals(R.drawable.protocol_on, background(again, R.id.tcpProtol))
+        assertEquals(R.drawable.protocol_off, background(again, R.id.udpProtocol))
+        assertEquals(R.drawable.protocol_off, background(again, R.id.recomendedProtocol))
     }
 
     @Test

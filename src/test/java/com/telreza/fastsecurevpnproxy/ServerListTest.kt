@@ -87,12 +87,15 @@ class ServerListTest : AppTest() {
     }
 
     @Test
-    fun unreachableListKeepsTheProgressBar() {
-        server.stop()
-        screen = Robolectric.buildActivity(ServerListActivity::class.java).setup().get()
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.progresBar).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.scrollViewServer).visibility)
+    fun errorAnswerOrUnreachableListKeepsTheProgressBar() {
+        serveErrors()
+        repeat(2) {
+            screen = Robolectric.buildActivity(ServerListActivity::class.java).setup().get()
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.progresBar).visibility)
+            assertEquals(View.GONE, screen.findViewById<View>(R.id.scrollViewServer).visibility)
+            server.stop()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.telreza.fastsecurevpnproxy
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.telreza.fastsecurevpnproxy.ui.MainActivity
@@ -7,10 +8,13 @@ import com.telreza.fastsecurevpnproxy.utils.pref.Setting
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J1 launch and J2 main screen data. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,9 +23,18 @@ class SplashTest : AppTest() {
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun firstLaunchStoresConfigAndOpensMainWithDefaultServer() {
+    fun firstLaunchStoresConfigAndOpensMainOnceWithDefaultServer() {
+        // An error answer still opens the main screen, and the next launch is again a first one.
+        serveErrors()
+        assertEquals(MainActivity::class.java.name, AppHarness.runSplash().component?.className)
+        server.stop()
+        server = AppHarness.startServer()
+
         val intent = AppHarness.runSplash()
         assertEquals(MainActivity::class.java.name, intent.component?.className)
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals("V 1.18.03032022", Setting.appVersionName)
         assertEquals("standin/interstitial", Setting.admobInterstitial)
 
@@ -33,7 +46,7 @@ class SplashTest : AppTest() {
     }
 
     @Test
-    fun laterLaunchRefreshesCredentialsOnlyAndUnreachableServerStillOpensMain() {
+    fun laterLaunchRefreshesCredentialsOnlyAndServerErrorsStillOpenMain() {
         AppHarness.runSplash()
         // The server's default moves; a later launch keeps the server the user has.
         val data = Files.createTempDirectory("server").toFile()
@@ -44,6 +57,8 @@ class SplashTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHarness.runSplash()).setup().get()
         assertEquals("Singapore", text(main, R.id.tvCountry))
 
+        serveErrors()
+        assertEquals(MainActivity::class.java.name, AppHarness.runSplash().component?.className)
         server.stop()
         assertEquals(MainActivity::class.java.name, AppHarness.runSplash().component?.className)
     }

@@ -187,11 +187,10 @@ class MainActivity : Hilt_MainActivity() {
         if (!vpnIsConnected){
             progresConnect = true
             // Returns null when VPN permission is already granted. A non-null intent asks the user
-            // for consent, with request code 1.
+            // for consent, with request code 1; onActivityResult starts the VPN once it is given.
             val vpnIntent = VpnService.prepare(this)
             if (vpnIntent != null){
                 startActivityForResult(vpnIntent,1)
-                startVpn()
                 Log.d(TAG,"Start VPN with intet")
             }
             else {
@@ -261,12 +260,11 @@ class MainActivity : Hilt_MainActivity() {
                 vpnService.stopVPN(true)
                 vpnIsConnected = false
                 buttonVpn = false
-                // These three fields are set only by the broadcast receiver, so this branch needs
-                // at least one stats broadcast first. Otherwise !! throws and the catch returns
-                // false.
-                Setting.curentDownload = byteIns!!
-                Setting.curentUpload = byteOuts!!
-                Setting.curentDuration = durations!!
+                // These three fields are set only by the broadcast receiver; before its first
+                // stats broadcast they take the receiver's display defaults.
+                Setting.curentDownload = byteIns ?: "00/Kbps"
+                Setting.curentUpload = byteOuts ?: "00/Kbps"
+                Setting.curentDuration = durations ?: "00:00:00"
                 Log.d(TAG, "$byteIns $byteOuts $durations")
                 view.lottieAnimateProgress.setMinAndMaxFrame(0, 0)
                 if (!isVip) {
@@ -353,11 +351,10 @@ class MainActivity : Hilt_MainActivity() {
                 if (byteOut == null) {
                     byteOut = "00/Kbps"
                 }
-                // The notification is built from byteIns, byteOuts and durations before
-                // updateConnectionStatus stores this broadcast's values, so it shows the figures
-                // from the previous broadcast.
-                showNotification()
+                // The notification is built from byteIns, byteOuts and durations after
+                // updateConnectionStatus stores this broadcast's values.
                 updateConnectionStatus(duration,lastPacketReceive,byteIn,byteOut)
+                showNotification()
                 updateViewDownloadUpload(byteIn,byteOut)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -425,5 +422,20 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         initViewModel()
          setStatus(OpenVPNService.getStatus())
+    }
+
+    /**
+     * The VPN consent asked for in prepareVpn: given, the VPN starts; refused, the button is reset.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) {
+            if (resultCode == RESULT_OK) startVpn() else setStatus("DISCONNECTED")
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
     }
 }

@@ -36,10 +36,10 @@ class MenuActivity : Hilt_MenuActivity() {
         if (dataSettingViewModel.getVip()) {
             view.tvcurentstatus.text = resources.getString(R.string.vip)
             view.linearLayoutExpired.visibility = View.VISIBLE
-            // Polls Setting.expiredTime every second and posts each update to the UI thread,
-            // because views may only be touched there.
+            // Polls Setting.expiredTime every second, until this screen is destroyed, and posts
+            // each update to the UI thread, because views may only be touched there.
             Thread {
-                while (true) {
+                while (!isDestroyed) {
                     this@MenuActivity.runOnUiThread {
                         view.tvExpiredTime.text = Setting.expiredTime
                     }

@@ -106,7 +106,8 @@ class ServerListActivity : Hilt_ServerListActivity(), CityAdapter.ServerlistClic
                 call: Call<List<RegionModel>>,
                 response: Response<List<RegionModel>>
             ) {
-                itemList = response.body()
+                // An error answer has no body and, as a failure does, keeps the progress bar.
+                itemList = response.body() ?: return
 
                 // The adapter gets isVip as it stands when the response arrives; if readVip has
                 // not emitted yet, it is still false.

@@ -26,6 +26,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var view: ActivitySplashBinding
     private var TAG = "SplashActivity"
     private val dataSettingViewModel: DataSettingViewModel by viewModels()
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,8 +38,10 @@ class SplashActivity : Hilt_SplashActivity() {
         dataSettingViewModel.saveDataString("testKey", "TestKey")
         // The first-time flag picks the path. Only the first-time path stores the default server
         // fields and then clears the flag, and only after a successful response. After a failed
-        // first launch, the next launch repeats the full fetch.
+        // first launch, the next launch repeats the full fetch. The flag is read once, so clearing
+        // it starts no second fetch.
         dataSettingViewModel.readFirstTime.observe(this){ firstTime ->
+            dataSettingViewModel.readFirstTime.removeObservers(this)
             if(firstTime){
                 getDataServerFirstTime()
             }else{
@@ -96,8 +99,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun goToMain() {
            // Opens MainActivity after 5000 ms on the Timer's own thread, then finishes the splash
-           // screen.
-           Timer().schedule(object : TimerTask(){
+           // screen. Leaving the splash first cancels it (onDestroy), and an answer that comes
+           // later schedules nothing.
+           if (isDestroyed) return
+           timer.schedule(object : TimerTask(){
                override fun run() {
                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                    finish()
@@ -114,8 +119,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     dataSettingViewModel.saveDataString("xUserName", data.username)
                     dataSettingViewModel.saveDataString("xPassword", data.password)
                     dataSettingViewModel.saveDataString("xConfig", data.config)
-                    goToMain()
                 }
+                goToMain()
             }
 
             override fun onFailure(call: Call<BaseConfigModel>, t: Throwable) {
@@ -140,8 +145,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     dataSettingViewModel.saveDataString("xCity", data.defaultCity)
                     dataSettingViewModel.saveDataString("xFlag", data.defaultflag)
                     dataSettingViewModel.saveFirstTime(false)
-                    goToMain()
                 }
+                goToMain()
             }
 
             override fun onFailure(call: Call<BaseConfigModel>, t: Throwable) {
@@ -150,6 +155,11 @@ class SplashActivity : Hilt_SplashActivity() {
                 goToMain()
             }
         })
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
 }

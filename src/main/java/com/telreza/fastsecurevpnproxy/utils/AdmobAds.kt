@@ -13,6 +13,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.telreza.fastsecurevpnproxy.utils.pref.Setting
 
 /**
  * Loads a rewarded ad and shows it as soon as it arrives; the context must be an Activity.
@@ -37,7 +38,7 @@ class AdmobAds(private var context: Context) {
 
    fun loadAdmobRewards(){
 
-       RewardedAd.load(context,"ca-app-pub-3940256099942544/5224354917",adRequest,object: RewardedAdLoadCallback(){
+       RewardedAd.load(context,Setting.admobRewards,adRequest,object: RewardedAdLoadCallback(){
            // A failed load is only logged; no ad is shown.
            override fun onAdFailedToLoad(adError: LoadAdError) {
                super.onAdFailedToLoad(adError)

@@ -12,8 +12,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 
 /**
  * ViewModel giving access to the values kept by DataSetting.
@@ -50,11 +51,9 @@ class DataSettingViewModel @Inject constructor(
 
     fun getVip(): Boolean{
         var vip = false
-        // This collector stays active, updating vip, until viewModelScope is cancelled.
-        viewModelScope.launch {
-            readIsVip().collect{
-                vip = it
-            }
+        // Waits for the stored value, so the answer holds also before the store has been read.
+        runBlocking {
+            vip = readIsVip().first()
         }
         return vip
     }
@@ -73,10 +72,8 @@ class DataSettingViewModel @Inject constructor(
 
     fun getDataString(key: String, default: String): String{
         var data = ""
-        viewModelScope.launch {
-            readDatastring(key, default).collect{
-                data = it
-            }
+        runBlocking {
+            data = readDatastring(key, default).first()
         }
         return data
     }
@@ -91,10 +88,8 @@ class DataSettingViewModel @Inject constructor(
 
     fun getInt(key: String): Int{
         var data = 0
-        viewModelScope.launch {
-            readDataInt(key).collect{
-                data = it
-            }
+        runBlocking {
+            data = readDataInt(key).first()
         }
         return data
     }
