@@ -135,7 +135,8 @@ class ConnectTest : AppTest() {
         val model = AppHarness.viewModel(controller.get())
         model.saveVip(true)
         model.saveDataInt("xCountXCX", 5000)
-        AppHarness.waitUntil { AppHarness.read(model.readDataInt("xCountXCX")) == 5000 && AppHarness.read(model.readIsVip()) }
+        // The screen takes VIP from the view model's LiveData, so the wait is on that.
+        AppHarness.waitUntil { AppHarness.read(model.readDataInt("xCountXCX")) == 5000 && model.readVip.value == true }
         val main = controller.get()
         connect(main)
         assertTrue(Setting.expiredTime, Setting.expiredTime.startsWith("00:0"))
