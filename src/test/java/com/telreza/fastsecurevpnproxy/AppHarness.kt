@@ -89,7 +89,7 @@ object AppHarness {
     fun viewModel(activity: ComponentActivity): DataSettingViewModel =
         ViewModelProvider(activity)[DataSettingViewModel::class.java]
 
-    /** The stored value now; reading the store once also makes the view model's synchronous getters answer. */
+    /** The stored value now. */
     fun <T> read(flow: Flow<T>): T = runBlocking { flow.first() }
 
     /**
@@ -123,11 +123,14 @@ abstract class AppTest {
         server = AppHarness.startServer()
     }
 
-    /** Restarts the server with no data files, so it answers each config request with an error status. */
-    fun serveErrors() {
+    /** Restarts the server on the data files in [dataDir]. */
+    fun restartServer(dataDir: File = File("stubs/server")) {
         server.stop()
-        server = AppHarness.startServer(Files.createTempDirectory("empty").toFile())
+        server = AppHarness.startServer(dataDir)
     }
+
+    /** Restarts the server with no data files, so it answers each config request with an error status. */
+    fun serveErrors() = restartServer(Files.createTempDirectory("empty").toFile())
 
     @After
     fun stopAll() {

@@ -27,8 +27,7 @@ class SplashTest : AppTest() {
         // An error answer still opens the main screen, and the next launch is again a first one.
         serveErrors()
         assertEquals(MainActivity::class.java.name, AppHarness.runSplash().component?.className)
-        server.stop()
-        server = AppHarness.startServer()
+        restartServer()
 
         val intent = AppHarness.runSplash()
         assertEquals(MainActivity::class.java.name, intent.component?.className)
@@ -52,8 +51,7 @@ class SplashTest : AppTest() {
         val data = Files.createTempDirectory("server").toFile()
         File("stubs/server").copyRecursively(data)
         File(data, "base.json").apply { writeText(readText().replace("\"Singapore\"", "\"Elsewhere\"")) }
-        server.stop()
-        server = AppHarness.startServer(data)
+        restartServer(data)
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHarness.runSplash()).setup().get()
         assertEquals("Singapore", text(main, R.id.tvCountry))
 
