@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity() {
                 .replace("xxxxxxx", xIpAdress)
                 .replace("xxprotocoxx", dataProtocol)
 
-            Log.d("CONFIGG",convertConfigString.toString())
+            Log.d("CONFIGG",convertConfigString)
             OpenVpnApi.startVpn(
                 this,
                 convertConfigString,

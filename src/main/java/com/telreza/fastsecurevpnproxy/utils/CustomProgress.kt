@@ -11,15 +11,15 @@ import android.widget.TextView
 import com.telreza.fastsecurevpnproxy.R
 
 class CustomProgress : Dialog {
-    constructor(context: Context) : super(context) {}
-    constructor(context: Context, theme: Int) : super(context, theme) {}
+    constructor(context: Context) : super(context)
+    constructor(context: Context, theme: Int) : super(context, theme)
 
     /**
      * Started here rather than at creation because the window must be attached first; the layout
      * needs spinnerImageView with an AnimationDrawable background, or the casts throw.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        val spinnerImageView = findViewById(R.id.spinnerImageView) as ImageView
+        val spinnerImageView = findViewById<ImageView>(R.id.spinnerImageView)
         val spinnerAnimation = spinnerImageView.background as AnimationDrawable
         spinnerAnimation.start()
     }
@@ -30,9 +30,8 @@ class CustomProgress : Dialog {
      fun setMessage(message:CharSequence?){
         if(message != null && !message.isEmpty()){
 
-            val x = findViewById<View>(R.id.message)
-            x.visibility = View.VISIBLE
-            val mess = findViewById(R.id.message) as TextView
+            findViewById<View>(R.id.message).visibility = View.VISIBLE
+            val mess = findViewById<TextView>(R.id.message)
             mess.text = message
             mess.invalidate()
         }
@@ -58,7 +57,7 @@ class CustomProgress : Dialog {
             if (message == null || message.length == 0) {
                 dialog.findViewById<View>(R.id.message).visibility = View.GONE
             } else {
-                val txt = dialog.findViewById(R.id.message) as TextView
+                val txt = dialog.findViewById<TextView>(R.id.message)
                 txt.text = message
             }
             dialog.setCancelable(cancelable)
