@@ -33,9 +33,7 @@ class DataSetting (val context: Context){
         .catch {  exeption ->
             if (exeption is IOException) emit(emptyPreferences())
         }.map {
-            val check = it[PreferencesKey.ISVIP] ?: false
-            check
-
+            it[PreferencesKey.ISVIP] ?: false
         }
 
 

@@ -153,8 +153,7 @@ class ActivityPurchase : Hilt_ActivityPurchase(), PurchaseListAdapter.OnItemClic
                 // The ad is shown as soon as it loads, so one tap on the watch-ads text goes
                 // straight to playback. Only the earned-reward listener grants VIP, not dismissal.
                 mRewardedAd?.show(this@ActivityPurchase,
-                    OnUserEarnedRewardListener { rewardItem ->
-                        rewardItem.amount
+                    OnUserEarnedRewardListener {
                         // When the reward is earned, VIP is saved through the view model, the
                         // Setting counter is set to 50000 and the screen closes. Closing the ad
                         // early leaves VIP unchanged.

@@ -248,9 +248,7 @@ class ServerListActivity : Hilt_ServerListActivity(), CityAdapter.ServerlistClic
                     mRewardedAd?.let { ad ->
                         ad.show(
                             this@ServerListActivity,
-                            OnUserEarnedRewardListener { rewardItem ->
-                                // Handle the reward.
-                                val rewardAmount = rewardItem.amount
+                            OnUserEarnedRewardListener {
                                 // Grants the reward with the same two writes as
                                 // onRewardServerSuccess; keep both paths in step.
                                 dataSettingViewModel.saveVip(true)

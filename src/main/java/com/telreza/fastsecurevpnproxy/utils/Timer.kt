@@ -8,19 +8,12 @@ import com.telreza.fastsecurevpnproxy.ui.MainActivity
 import com.telreza.fastsecurevpnproxy.utils.pref.Setting
 import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
 
-class Timer(context: Context, private val dataSettingViewModel: DataSettingViewModel) {
+class Timer(private val context: Context, private val dataSettingViewModel: DataSettingViewModel) {
 
     private var TAG = "CountDownTimer"
     private var currentTime = 0
     private var isCancelled = true
     private var timeRes = ""
-
-
-    private var context: Context
-
-    init {
-        this.context = context
-    }
 
 
      /**

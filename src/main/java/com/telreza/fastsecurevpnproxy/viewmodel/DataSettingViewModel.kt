@@ -49,14 +49,8 @@ class DataSettingViewModel @Inject constructor(
      */
     fun readIsVip(): Flow<Boolean> = dataSetting.readVip
 
-    fun getVip(): Boolean{
-        var vip = false
-        // Waits for the stored value, so the answer holds also before the store has been read.
-        runBlocking {
-            vip = readIsVip().first()
-        }
-        return vip
-    }
+    // Waits for the stored value, so the answer holds also before the store has been read.
+    fun getVip(): Boolean = runBlocking { readIsVip().first() }
 
 
     /**
@@ -70,13 +64,7 @@ class DataSettingViewModel @Inject constructor(
         }
     }
 
-    fun getDataString(key: String, default: String): String{
-        var data = ""
-        runBlocking {
-            data = readDatastring(key, default).first()
-        }
-        return data
-    }
+    fun getDataString(key: String, default: String): String = runBlocking { readDatastring(key, default).first() }
 
     fun readDataInt(key: String): Flow<Int> = dataSetting.readDataInt(key)
 
@@ -86,12 +74,6 @@ class DataSettingViewModel @Inject constructor(
         }
     }
 
-    fun getInt(key: String): Int{
-        var data = 0
-        runBlocking {
-            data = readDataInt(key).first()
-        }
-        return data
-    }
+    fun getInt(key: String): Int = runBlocking { readDataInt(key).first() }
 
 }
