@@ -20,6 +20,7 @@ import com.telreza.fastsecurevpnproxy.data.model.IpApiModel
 import com.telreza.fastsecurevpnproxy.data.service.IpApiService
 import com.telreza.fastsecurevpnproxy.databinding.ActivityMainBinding
 import com.telreza.fastsecurevpnproxy.utils.CheckInternetConnection
+import com.telreza.fastsecurevpnproxy.utils.Config
 import com.telreza.fastsecurevpnproxy.utils.Timer
 import com.telreza.fastsecurevpnproxy.utils.Utils
 import com.telreza.fastsecurevpnproxy.utils.notification.FrogoNotification
@@ -319,7 +320,7 @@ class MainActivity : Hilt_MainActivity() {
             .setupAutoCancel()
             .setUpOngoing(false)
             .build()
-            .launch(1)
+            .launch(Config.NOTIFICATION_ID)
     }
     /**
      * Status and stats are in separate try blocks, so a failure in setStatus still lets the

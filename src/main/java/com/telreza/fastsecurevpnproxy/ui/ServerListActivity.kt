@@ -1,6 +1,7 @@
 package com.telreza.fastsecurevpnproxy.ui
 
 import android.app.Dialog
+import android.graphics.Color.TRANSPARENT
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -145,7 +146,7 @@ class ServerListActivity : Hilt_ServerListActivity(), CityAdapter.ServerlistClic
         // default dialog frame.
         if (dialogWacthAds?.window != null) dialogWacthAds?.window!!.setBackgroundDrawable(
             ColorDrawable(
-                0
+                TRANSPARENT
             )
         )
 
@@ -178,7 +179,7 @@ class ServerListActivity : Hilt_ServerListActivity(), CityAdapter.ServerlistClic
         dialogSuccesRewards?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (dialogSuccesRewards?.window != null) dialogSuccesRewards?.window!!.setBackgroundDrawable(
             ColorDrawable(
-                0
+                TRANSPARENT
             )
         )
 
