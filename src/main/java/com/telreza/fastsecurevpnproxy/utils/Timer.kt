@@ -11,8 +11,8 @@ import com.telreza.fastsecurevpnproxy.viewmodel.DataSettingViewModel
 class Timer(private val context: Context, private val dataSettingViewModel: DataSettingViewModel) {
 
     private var TAG = "CountDownTimer"
-    private var currentTime = 0
-    private var isCancelled = true
+    private var timeLeft = 0
+    private var stopHandled = true
     private var timeRes = ""
 
 
@@ -30,13 +30,13 @@ class Timer(private val context: Context, private val dataSettingViewModel: Data
                  timeRes = "$minutes:$seconds "
                 Setting.expiredTime = timeRes
                 Log.d(TAG,"Time runing is "+ timeRes)
-                currentTime = millisUntilFinished.toInt()
+                timeLeft = millisUntilFinished.toInt()
 
                 // stop() clears the flag; the next tick cancels, so counting stops within one
                 // second and onFinish is not called.
-                if (!isCancelled){
+                if (!stopHandled){
                     cancel()
-                    isCancelled = true
+                    stopHandled = true
                 }
             }
 
@@ -52,7 +52,7 @@ class Timer(private val context: Context, private val dataSettingViewModel: Data
                 dataSettingViewModel.saveDataString(Config.COUNTRY,context.resources.getString(R.string.smart_location))
                 dataSettingViewModel.saveDataString(Config.CITY,context.resources.getString(R.string.smart_location))
                 dataSettingViewModel.saveDataString(Config.FLAG,"https://raw.githubusercontent.com/sample-owner/app/main/pin.png")
-                Log.d(TAG,"Finish time : "+ currentTime)
+                Log.d(TAG,"Finish time : "+ timeLeft)
             }
         }
     }
@@ -61,8 +61,8 @@ class Timer(private val context: Context, private val dataSettingViewModel: Data
      * Saves the milliseconds left as of the last tick.
      */
     fun stop(){
-        isCancelled = false
-        dataSettingViewModel.saveDataInt(Config.VIPTIMECOUNT,currentTime)
+        stopHandled = false
+        dataSettingViewModel.saveDataInt(Config.VIPTIMECOUNT,timeLeft)
 
     }
 
