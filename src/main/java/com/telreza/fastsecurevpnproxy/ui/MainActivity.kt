@@ -57,9 +57,9 @@ class MainActivity : Hilt_MainActivity() {
     private var xCity = ""
     private var xCountry = ""
     private var isVip = false
-    private var vpnIsConnected = false
+    private var vpnStarted = false
     private var progresConnect = false
-    private var buttonVpn = false
+    private var vpnConnected = false
     /**
      * The binding must exist before initViewModel, which writes tvCountry and ivFlag. The timer
      * needs the view model, and the receiver is registered last so that early states find the
@@ -109,9 +109,9 @@ class MainActivity : Hilt_MainActivity() {
         // Frame range 0..0 is the idle pose. 1..231 plays while connecting, and 212..213 holds the
         // connected pose.
         view.lottieAnimateProgress.setMinAndMaxFrame(0,0)
-        // Toggles on vpnIsConnected, not on the reported state.
+        // Toggles on vpnStarted, not on the reported state.
         view.frameConnect.setOnClickListener {
-            if(vpnIsConnected){
+            if(vpnStarted){
                 Utils.setTextAnimation(view.tvConnect, resources.getString(R.string.stopped))
                 stopVpn()
                 Log.d(TAG,"Setep 1 stop")
@@ -185,7 +185,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun prepareVpn(){
-        if (!vpnIsConnected){
+        if (!vpnStarted){
             progresConnect = true
             // Returns null when VPN permission is already granted. A non-null intent asks the user
             // for consent, with request code 1; onActivityResult starts the VPN once it is given.
@@ -230,7 +230,7 @@ class MainActivity : Hilt_MainActivity() {
             )
             // Set as soon as the start call returns, not on CONNECTED, so a second tap while still
             // connecting goes to the stop path.
-            vpnIsConnected = true
+            vpnStarted = true
             if (isVip){
                 // The countdown timer runs only for VIP users. Its length is the stored
                 // "xCountXCX" value.
@@ -253,14 +253,14 @@ class MainActivity : Hilt_MainActivity() {
     fun stopVpn(): Boolean {
 
         try {
-            // buttonVpn is true only after a CONNECTED state. Only then are the session stats
+            // vpnConnected is true only after a CONNECTED state. Only then are the session stats
             // saved and the ad or statistics screen shown. The else branch covers stopping a
             // tunnel that never connected.
-            if (buttonVpn) {
+            if (vpnConnected) {
                 vpnThread.stopProcess()
                 vpnService.stopVPN(true)
-                vpnIsConnected = false
-                buttonVpn = false
+                vpnStarted = false
+                vpnConnected = false
                 // These three fields are set only by the broadcast receiver; before its first
                 // stats broadcast they take the receiver's display defaults.
                 Setting.curentDownload = byteIns ?: "00/Kbps"
@@ -375,13 +375,13 @@ class MainActivity : Hilt_MainActivity() {
                 // Besides the UI, this resets all three flags, so the next tap starts a fresh
                 // connection.
                 Utils.setTextAnimation(view.tvConnect,resources.getString(R.string.connect))
-                vpnIsConnected = false
-                buttonVpn = false
+                vpnStarted = false
+                vpnConnected = false
                 progresConnect = false
                 OpenVPNService.setDefaultStatus()
                 view.currentIpAdress.visibility = View.GONE
                 getLocalIp()
-                Log.d(TAG, "Disconnected $vpnIsConnected + $buttonVpn")
+                Log.d(TAG, "Disconnected $vpnStarted + $vpnConnected")
             }
             "CONNECTED"-> {
                 view.lottieAnimateProgress.setMinAndMaxFrame(212,213)
@@ -389,10 +389,10 @@ class MainActivity : Hilt_MainActivity() {
                 view.ivPowerOff.visibility = View.GONE
                 getLocalIp()
                 Utils.setTextAnimation(view.tvConnect,resources.getString(R.string.stop))
-                vpnIsConnected = true
-                buttonVpn = true
+                vpnStarted = true
+                vpnConnected = true
                 progresConnect = false
-                Log.d(TAG, "Connected $vpnIsConnected + $buttonVpn")
+                Log.d(TAG, "Connected $vpnStarted + $vpnConnected")
 
             }
             "RECONNECTING"-> {
