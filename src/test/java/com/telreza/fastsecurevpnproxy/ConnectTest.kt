@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 
-/** J3 connect and disconnect, J4 statistics, J6 the VIP countdown, J12 the interstitial. */
+/** Connect and disconnect, the statistics, the VIP countdown and the interstitial. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest : AppTest() {
 

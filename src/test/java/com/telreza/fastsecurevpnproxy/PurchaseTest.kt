@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11 the VIP offer dialog and the purchase screen. */
+/** The VIP offer dialog and the purchase screen. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J7 menu, J8 protocol, J9 contact us, J10 about and privacy policy. */
+/** The menu, protocol, contact us, about and privacy policy screens. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppTest() {
 

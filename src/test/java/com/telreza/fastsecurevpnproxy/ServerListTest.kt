@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5 the server list: regions, cities, smart location, and the watch-ad dialog for VIP cities. */
+/** The server list: regions, cities, smart location, and the watch-ad dialog for VIP cities. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest : AppTest() {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1 launch and J2 main screen data. */
+/** Launch and the main screen's data. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest : AppTest() {
 
