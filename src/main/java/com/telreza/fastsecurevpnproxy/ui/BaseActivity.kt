@@ -111,12 +111,12 @@ open class BaseActivity : AppCompatActivity() {
 
 
     //facebook ads
-    private var fbIntestitialAd: com.facebook.ads.InterstitialAd? = null
+    private var fbInterstitialAd: com.facebook.ads.InterstitialAd? = null
 
     fun loadFbInterstitial() {
-        fbIntestitialAd = com.facebook.ads.InterstitialAd(this, "")
+        fbInterstitialAd = com.facebook.ads.InterstitialAd(this, "")
         // The ad was assigned on the line above, so this non-null assertion holds.
-        val loadAdConfig: com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig? = fbIntestitialAd!!.buildLoadAdConfig()
+        val loadAdConfig: com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig? = fbInterstitialAd!!.buildLoadAdConfig()
             ?.withAdListener(object : InterstitialAdListener {
 
                  override fun onError(ad: Ad?, adError: com.facebook.ads.AdError?) {
@@ -144,13 +144,13 @@ open class BaseActivity : AppCompatActivity() {
                 }
             })?.build()
 
-        fbIntestitialAd?.loadAd(loadAdConfig)
+        fbInterstitialAd?.loadAd(loadAdConfig)
     }
 
-    fun showInterstitalAds(){
+    fun showFbInterstitial(){
         // show() is called only on an ad that reports it is loaded. Otherwise the call just logs.
-        if(fbIntestitialAd != null && fbIntestitialAd?.isAdLoaded()!!){
-            fbIntestitialAd?.show()
+        if(fbInterstitialAd != null && fbInterstitialAd?.isAdLoaded()!!){
+            fbInterstitialAd?.show()
         }else{
             Log.d("fbInterstitial","fb interstitial not loaded")
         }
